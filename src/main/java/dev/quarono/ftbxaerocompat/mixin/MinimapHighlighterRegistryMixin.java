@@ -1,0 +1,19 @@
+package dev.quarono.ftbxaerocompat.mixin;
+
+import dev.quarono.ftbxaerocompat.minimap.MinimapClaimsHighlighter;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+import xaero.common.minimap.highlight.HighlighterRegistry;
+
+@Mixin(value = HighlighterRegistry.class, remap = false)
+public class MinimapHighlighterRegistryMixin {
+    
+    @Inject(method = "end", at = @At("HEAD"))
+    private void ftbxaerocompat$registerClaimsHighlighter(CallbackInfo ci) {
+        ((HighlighterRegistry) (Object) this).register(new MinimapClaimsHighlighter());
+    }
+}
