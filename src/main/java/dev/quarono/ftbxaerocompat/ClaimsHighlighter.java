@@ -125,7 +125,6 @@ public class ClaimsHighlighter extends ChunkHighlighter {
                     }
                 }
             }
-            return c;
         }
 
         return c;

@@ -73,7 +73,6 @@ public class MinimapClaimsHighlighter extends ChunkHighlighter {
                     }
                 }
             }
-            return result;
         }
         return result;
     }
